@@ -133,7 +133,7 @@ private static double betacf(double a, double b, double x)
 	{
 		m2=2*m;
 		// Even step of the fraction.
-		aa=m*(b-m)*x/((qam+m2)*(qap+m2));
+		aa=m*(b-m)*x/((qam+m2)*(a+m2));
 		d=1.0+aa*d;
 		if(Math.abs(d)<FPMIN)d=FPMIN;
 		c=1.0+aa/c;

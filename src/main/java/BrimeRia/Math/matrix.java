@@ -358,10 +358,10 @@ public class matrix
 
 		int fieldcount = 1;
 
-		// the number of columns is taken from the blanks on the first line
+		// the number of columns is taken from the blanks on the first line; a trailing blank is no column
 		while (c != '\n')
 		{
-			if (c == ' ')
+			if (c == ' ' && s.charAt(i) != '\n')
 				++fieldcount;
 
 			c = s.charAt(i++);

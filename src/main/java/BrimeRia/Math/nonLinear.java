@@ -305,7 +305,7 @@ public final class nonLinear {
 	 */
 	public static double richardsonExtrapolation(Function f, double x0, int n) {
 
-		return richardsonExtrapolation(f, x0, n);
+		return richardsonExtrapolation(f, x0, 1.0, n);
 	}
 
 	/**

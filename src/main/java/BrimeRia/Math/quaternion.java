@@ -96,14 +96,14 @@ public class quaternion{
     public quaternion reciprocal()
     {
     	quaternion q = conjugate();
-    	q.scale(norm());
+    	q.scale(1.0/norm());
     	return q;    
     }
     
     public void scale(double s)
     {
     	p.scale(s);
-    	z /= s;
+    	z *= s;
     }
     
     public static quaternion conjugate(quaternion q1, quaternion q2)

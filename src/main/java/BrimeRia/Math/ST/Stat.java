@@ -39,7 +39,7 @@ public final class Stat
 	    for(int k =0;k<n;k++)
 		{
 			double y=0;
-			for(int t=k+1;t<n;t++)
+			for(int t=k;t<n;t++)
 			{
 				y+=(x.elementAt(t)-sx)*(x.elementAt(t-k)-sx);
 			}

@@ -68,7 +68,6 @@ public final class timeSeries
 		for(int i=0;i<tSeries.size()-1;i++)
 		{
 			yg=(tSeries.elementAt(i+1)-tSeries.elementAt(i));
-			yf+=yg*yg;
 			// The predicted change is measured from the previous observed value, not the previous
 			// prediction.
 			yhat=(tSeriesHat.elementAt(i+1)-tSeries.elementAt(i));
@@ -77,6 +76,7 @@ public final class timeSeries
 				yg /=tSeries.elementAt(i);
 				yhat /=tSeries.elementAt(i);
 			}
+			yf+=yg*yg;
 			yhat=(yhat-yg);
 			yhat*=yhat;
 			d1 +=yhat;
