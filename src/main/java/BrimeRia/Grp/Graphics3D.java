@@ -436,7 +436,7 @@ public class Graphics3D extends Graphics2D {
 
             // Draws four labels, i from 0 to 3.
             for(int i = 0; i < yn; i++){
-                label = (double)(i)*xstep + miny;
+                label = (double)(i)*xstep + minx;
 
                 this.moveTo(label, maxy-ystep, minz);
                 this.lineTo(gc,  label, maxy, minz);
@@ -516,6 +516,7 @@ public class Graphics3D extends Graphics2D {
         matrix S = new matrix(4,4);
         S.setElementAt(d[0], 0,0);
         S.setElementAt(d[1], 1,1);
+        S.setElementAt(d[2], 2,2);
         S.setElementAt(1.0,3,3);
 
         return S;

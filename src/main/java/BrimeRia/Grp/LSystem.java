@@ -81,8 +81,7 @@ public final class LSystem {
       }
       chars = chars2;
     }
-    // This returns chars2, so generation 0 yields an empty string rather than the axiom.
-    return chars2;
+    return chars;
   }
   public static void updateTur(char ch){
     /*

@@ -49,10 +49,10 @@ final public class Plot {
     {plot(vector.generate(0,y.size()),y);}
 
     public static void plot(vector y, String title)
-    {plot(vector.generate(1,y.size()),y,title);}
+    {plot(vector.generate(1,y.size()+1),y,title);}
 
     public static void plot(vector y, String specific, String title)
-    {plot(vector.generate(1,y.size()),y,specific,Color.blue,title);}
+    {plot(vector.generate(1,y.size()+1),y,specific,Color.blue,title);}
 
     public static void comb(vector x, vector y, String title) {
         comb(new Graphics2D(), x, y, title);
@@ -221,12 +221,13 @@ final public class Plot {
                 // in case x, y have been changed
                 vector xx = new vector(x);
                 vector yy = new vector(y1);
+                vector yy2 = new vector(y2);
                 // workout automatic
                 // amplitudes
                 double xMin    = xx.min();
                 double xMax    = xx.max();
-                double yMin    = Math.min(yy.min(), y2.min());
-                double yMax    = Math.max(yy.max(), y2.max());
+                double yMin    = Math.min(yy.min(), yy2.min());
+                double yMax    = Math.max(yy.max(), yy2.max());
                 // the centre is 0 when the data reach below zero, otherwise the smallest value:
                 // xMin = -3 gives 0, xMin = 5 gives 5. It is handed on to halfGrid.
                 double xCenter = (xMin < 0. ? 0.:xMin);
@@ -234,6 +235,9 @@ final public class Plot {
                 // decentre
                 if ( xCenter > 0.) xx.translate(-xCenter);
                 if ( yCenter > 0.) yy.translate(-yCenter);
+                yy2.translate(-yCenter);
+                // bounds, box and axes follow the shifted data; halfGrid adds the centres back
+                xMin -= xCenter; xMax -= xCenter; yMin -= yCenter; yMax -= yCenter;
                 // margins
                 double gapX  = (xMax-xMin)/8.;
                 double gapY  = (yMax-yMin)/4.;
@@ -263,17 +267,15 @@ final public class Plot {
                 g2D.coord(frame, xMin,yMin, xMax,yMax);
                 g2D.box(frame, xMin, yMin, xMax, yMax);
                 frame.setColor(c1);
-                // both curves are drawn from the arguments as given, not from the shifted copies
-                // xx and yy.
-                g2D.moveTo(x.elementAt(0), y1.elementAt(0));
-                for(int i=1; i<x.size(); i++)
-                    g2D.lineTo(frame, x.elementAt(i), y1.elementAt(i));
+                g2D.moveTo(xx.elementAt(0), yy.elementAt(0));
+                for(int i=1; i<xx.size(); i++)
+                    g2D.lineTo(frame, xx.elementAt(i), yy.elementAt(i));
                 frame.setColor(c2);
                 // moveTo comes before the second curve so that it does not join onto the end of
                 // the first.
-                g2D.moveTo(x.elementAt(0), y2.elementAt(0));
-                for(int i=1; i<x.size(); i++)
-                    g2D.lineTo(frame, x.elementAt(i), y2.elementAt(i));
+                g2D.moveTo(xx.elementAt(0), yy2.elementAt(0));
+                for(int i=1; i<xx.size(); i++)
+                    g2D.lineTo(frame, xx.elementAt(i), yy2.elementAt(i));
                 frame.setColor(Color.black);
             }
             // end of inner class
@@ -306,17 +308,22 @@ final public class Plot {
                 // in case x, y have been changed
                 vector xx = new vector(x);
                 vector yy = new vector(y1);
+                vector yy2 = new vector(y2);
+                vector yy3 = new vector(y3);
                 // workout automatic
                 // amplitudes
                 double xMin    = xx.min();
                 double xMax    = xx.max();
-                double yMin    = Math.min(Math.min(yy.min(), y2.min()), y3.min());
-                double yMax    = Math.max(Math.max(yy.max(), y2.max()), y3.max());
+                double yMin    = Math.min(Math.min(yy.min(), yy2.min()), yy3.min());
+                double yMax    = Math.max(Math.max(yy.max(), yy2.max()), yy3.max());
                 double xCenter = (xMin < 0. ? 0.:xMin);
                 double yCenter = (yMin < 0. ? 0.:yMin);
                 // decentre
                 if ( xCenter > 0.) xx.translate(-xCenter);
                 if ( yCenter > 0.) yy.translate(-yCenter);
+                yy2.translate(-yCenter);
+                yy3.translate(-yCenter);
+                xMin -= xCenter; xMax -= xCenter; yMin -= yCenter; yMax -= yCenter;
                 // margins
                 double gapX  = (xMax-xMin)/8.;
                 double gapY  = (yMax-yMin)/4.;
@@ -341,19 +348,17 @@ final public class Plot {
                 g2D.coord(frame, xMin,yMin, xMax,yMax);
                 g2D.box(frame, xMin, yMin, xMax, yMax);
                 frame.setColor(c1);
-                // the first curve is drawn from the shifted xx and yy, the other two from y2 and
-                // y3 as given, against the shifted xx.
                 g2D.moveTo(xx.elementAt(0), yy.elementAt(0));
                 for(int i=1; i<xx.size(); i++)
                     g2D.lineTo(frame, xx.elementAt(i), yy.elementAt(i));
                 frame.setColor(c2);
-                g2D.moveTo(xx.elementAt(0), y2.elementAt(0));
+                g2D.moveTo(xx.elementAt(0), yy2.elementAt(0));
                 for(int i=1; i<xx.size(); i++)
-                    g2D.lineTo(frame, xx.elementAt(i), y2.elementAt(i));
+                    g2D.lineTo(frame, xx.elementAt(i), yy2.elementAt(i));
                 frame.setColor(c3);
-                g2D.moveTo(xx.elementAt(0), y3.elementAt(0));
+                g2D.moveTo(xx.elementAt(0), yy3.elementAt(0));
                 for(int i=1; i<xx.size(); i++)
-                    g2D.lineTo(frame, xx.elementAt(i), y3.elementAt(i));
+                    g2D.lineTo(frame, xx.elementAt(i), yy3.elementAt(i));
                 frame.setColor(Color.black);
             }
             // end of inner class
@@ -536,17 +541,22 @@ final public class Plot {
                 // in case x, y have been changed
                 vector x = new vector(xx);
                 vector y = new vector(yy);
+                vector X = new vector(XX);
+                vector Y = new vector(YY);
                 // workout automatic
                 // amplitudes
-                double xMin    = Math.min(x.min(),    XX.min());
-                double xMax    = Math.max(x.max(),    XX.max());
-                double yMin    = Math.min(y.min(),    YY.min());
-                double yMax    = Math.max(y.max(),    YY.max());
+                double xMin    = Math.min(x.min(),    X.min());
+                double xMax    = Math.max(x.max(),    X.max());
+                double yMin    = Math.min(y.min(),    Y.min());
+                double yMax    = Math.max(y.max(),    Y.max());
                 double xCenter = (xMin < 0. ? 0.:xMin);
                 double yCenter = (yMin < 0. ? 0.:yMin);
                 // decentre
                 if ( xCenter > 0.) x.translate(-xCenter);
                 if ( yCenter > 0.) y.translate(-yCenter);
+                X.translate(-xCenter);
+                Y.translate(-yCenter);
+                xMin -= xCenter; xMax -= xCenter; yMin -= yCenter; yMax -= yCenter;
                 // margins
                 double gapX  = (xMax-xMin)/8.;
                 double gapY  = (yMax-yMin)/4.;
@@ -575,18 +585,18 @@ final public class Plot {
                 // we can take any character
                 String scatter1 = new Character(sym1).toString();
                 Point p = new Point();
-                // points are placed from the arguments xx and yy, not from the shifted copies; yy
-                // must be at least as long as xx, and YY at least as long as XX.
-                for (int i=0; i<xx.size(); i++) {
-                    g2D.screenPos(p, xx.elementAt(i), yy.elementAt(i));
+                // points are placed from the shifted copies; yy must be at least as long as xx, and
+                // YY at least as long as XX.
+                for (int i=0; i<x.size(); i++) {
+                    g2D.screenPos(p, x.elementAt(i), y.elementAt(i));
                     frame.drawString(scatter1, p.x, p.y);
                 }
                 // 2nd scatter
                 frame.setColor(b);
                 // we can take any character
                 String scatter2 = new Character(sym2).toString();
-                for (int i=0; i<XX.size(); i++) {
-                    g2D.screenPos(p, XX.elementAt(i), YY.elementAt(i));
+                for (int i=0; i<X.size(); i++) {
+                    g2D.screenPos(p, X.elementAt(i), Y.elementAt(i));
                     frame.drawString(scatter2, p.x, p.y);
                 }
                 // clean

@@ -64,7 +64,7 @@ public final class Plot3D {
                 // plot
                 plot3D.coord3D(frame, xMin-dx, yMin-dy, myScale*(zMin-8.*dz), xMax+dx, yMax+dy, myScale*(zMax+dz));
                 plot3D.box(frame, xMin, yMin, zMin, xMax,yMax, zMax,axis);
-                frame.setColor(Color.blue);
+                frame.setColor(c);
                 // the first pass draws one line along y for each x, the second one line along x
                 // for each y; together they form the mesh. The first lineTo of each line goes to
                 // the point moveTo just set.

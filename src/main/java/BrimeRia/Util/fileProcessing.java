@@ -58,8 +58,8 @@ public final class fileProcessing {
 		dialog.setVisible(true);
 		String file = dialog.getFile();
 		if (file != null) {
-			// Only the bare file name is returned, without the directory.
-			return file;
+			// The full path is built from the chosen directory and file name.
+			return dialog.getDirectory() + file;
 		} else {
 			System.out.println("File canceled");
 			return null;
