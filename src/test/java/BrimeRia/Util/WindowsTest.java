@@ -14,6 +14,11 @@ import java.io.File;
 import org.junit.Test;
 
 public class WindowsTest {
+	static {
+		// GTK's file dialog can miss a hide that comes while it opens; the AWT one cannot
+		System.setProperty("sun.awt.disablegtkfiledialogs", "true");
+	}
+
 	/** From a second thread, waits for a showing dialog, chooses dir + file in it if given, and closes it. */
 	static Thread drive(String dir, String file) {
 		Thread t = new Thread(() -> {
@@ -22,6 +27,7 @@ public class WindowsTest {
 					Thread.sleep(100);
 					for (Window w : Window.getWindows())
 						if (w instanceof Dialog && w.isShowing()) {
+							Thread.sleep(300); // lets the modal loop start before the dialog closes
 							if (w instanceof FileDialog && file != null) {
 								((FileDialog) w).setDirectory(dir);
 								((FileDialog) w).setFile(file);
