@@ -131,7 +131,7 @@ public final class LinearSystem {
    */
   public static vector SolveLinEq(matrix AB, vector B)
   {
-    integerVector Index=new integerVector(B.size());
+    integerVector Index=new integerVector(AB.getRows());
     Gauss(AB,Index);
     return Solve(AB,B,Index);
   }

@@ -160,7 +160,7 @@ public final class math
 			int t = b >> k;
 			b = b ^ t;
 
-			if ((t <= 1) || (k == 32))
+			if ((t <= 1) || (k == 16))
 				break;
 			else
 				k = k << 1;

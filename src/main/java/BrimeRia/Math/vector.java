@@ -297,10 +297,11 @@ public class vector {
 	 * @return v
 	 */
 	public static vector linspace(double a, double b, int N) {
-		// N counts both ends. N = 1 makes h infinite, which yields just [a].
+		// N counts both ends. N = 1 makes h infinite, which yields just [a]. The end half a step
+		// past b keeps truncation from dropping the last point.
 		double h = (b - a)/(N - 1);
 		
-		return generate(a, b, h);
+		return generate(a, b + h/2, h);
 	}
 
 	/**

@@ -29,5 +29,6 @@ public class LinearSystemTest {
 		LinearSystem.Gauss(ab, index);
 		assertArrayEquals(X, LinearSystem.Solve(ab, new vector(new double[] {8, -11, -3}), index).getData(), 1e-12);
 		try { LinearSystem.Solve(ab, new vector(2), index); fail(); } catch (SizeException e) { }
+		try { LinearSystem.SolveLinEq(matrix.identity(4), new vector(3)); fail(); } catch (SizeException e) { }
 	}
 }

@@ -34,6 +34,13 @@ public class MathTest {
 	}
 
 	@Test
+	public void grayCodeInvUndoesLargeCodes() {
+		for (int i = 0; i <= 1 << 22; i++)
+			assertEquals(i, math.GrayCodeInv(math.GrayCode(i)));
+		assertEquals(Integer.MAX_VALUE, math.GrayCodeInv(math.GrayCode(Integer.MAX_VALUE)));
+	}
+
+	@Test
 	public void elementwiseAndSignals() {
 		assertEquals("1  -1", Num.cos(v(0, Math.PI)).toString(6));
 		assertEquals("0  1", Num.sin(v(0, Math.PI / 2)).toString(6));

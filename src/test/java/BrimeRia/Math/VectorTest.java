@@ -40,6 +40,16 @@ public class VectorTest {
 	}
 
 	@Test
+	public void linspaceGivesNPoints() {
+		for (int n = 2; n <= 200; n++) {
+			vector x = vector.linspace(0, 1, n);
+			assertEquals(n, x.size());
+			assertEquals(1, x.elementAt(n - 1), 1e-12);
+		}
+		assertEquals(60, Num.sineWave(1, 3, 60).size());
+	}
+
+	@Test
 	public void arithmetic() {
 		vector a = v(3, -1, 2), b = v(1, 1, 1);
 		assertEquals(4, a.mult(b), 0);
