@@ -231,9 +231,9 @@ public class Graphics2D {
             // draw the label on the left side of the current tick
             Point tmp = new Point();
             this.screenPos(tmp, minx, label);
-            // The y offset is added after dividing by the scale factor. The text sits 40 pixels
+            // The y offset is added before dividing by the scale factor. The text sits 40 pixels
             // left of the tick and 5 pixels down, near the tick's height.
-            gc.drawString("" + f.format(math.roundUp((lyoffset+label/scalefactor),2)), tmp.x - 40, tmp.y + 5);
+            gc.drawString("" + f.format(math.roundUp(((lyoffset+label)/scalefactor),2)), tmp.x - 40, tmp.y + 5);
 
             // draw ticks on the x axis corresponding to the current x-label displayed
             label = (double)i*stepX*2.0 + minx;
@@ -297,7 +297,7 @@ public class Graphics2D {
             Point tmp = new Point();
             this.screenPos(tmp, minx, label);
             // Labels sit 35 pixels left of the box edge here, against 40 in halfGrid.
-            gc.drawString(""+f.format(math.roundUp((lyoffset+label/scalefactor),2)), tmp.x - 35, tmp.y + 5);
+            gc.drawString(""+f.format(math.roundUp(((lyoffset+label)/scalefactor),2)), tmp.x - 35, tmp.y + 5);
 
             // infer the x label based on the y label
             label = (double)i*stepX*2.0 + minx;
@@ -339,8 +339,8 @@ public class Graphics2D {
         // If you define your box in model space not like the default one
         // XY-plane, you must map all your points into the XY-plane.
         gc.translate(
-               (int)(Math.abs(Xmin)*View2D.elementAt(0,0)),
-                   (int)(View2D.elementAt(1,1)*(-yheight+Math.abs(Ymin)))+10);
+               (int)(-Xmin*View2D.elementAt(0,0)),
+                   (int)(View2D.elementAt(1,1)*(-yheight-Ymin))+10);
 
     }
 

@@ -95,6 +95,8 @@ public class Grp2DPanel extends JPanel {
 		Dimension size=this.getSize();
 		this.setSize(size);
 		g2D.changeWindowSize(size);
+		// coord2D shifts the vectors it is given, so it gets copies
+		vector x=new vector(this.x), y=new vector(this.y);
 		if (coord==false) {
 			g2D.coord2D(g, x, y,"");
 		} else {

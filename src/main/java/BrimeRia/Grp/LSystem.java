@@ -7,7 +7,7 @@ import java.awt.Graphics;
 
 /**
  * All state is static, so every instance shares one turtle, stack and direction table. The
- * constructors reset only co and si.
+ * constructors reset the direction tables and put the turtle at the origin, facing direction 0.
  */
 public final class LSystem {
   /** Direction support
@@ -33,11 +33,14 @@ public final class LSystem {
   protected static int width=460, height=340;
 
   public LSystem() {
-    // reset the direction tables
+    // reset the direction tables and the turtle
     co=new vector();
     si=new vector();
+    turtle[0]=turtle[1]=0d;
+    turtleDir=0;
   }
   public LSystem(double turnAngle){
+    this();
     gencs(turnAngle);
   }
   /**

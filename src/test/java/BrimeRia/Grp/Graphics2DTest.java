@@ -8,8 +8,11 @@ import BrimeRia.Math.vector;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.geom.AffineTransform;
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +62,24 @@ public class Graphics2DTest {
 		vector x = new vector(new double[] {100, 140, 180}), y = new vector(new double[] {0, 5, 2});
 		g2.coord2D(Windows.pen(Windows.image(500, 400)), x, y);
 		assertEquals("0.0  40.0  80.0", x.toString());
+	}
+
+	@Test
+	public void fixedBoundsAwayFromZeroStayInView() {
+		BufferedImage img = Windows.image(500, 400);
+		Graphics g = Windows.pen(img);
+		g2.coord2D(g, 100, 50, 110, 60);
+		g2.box(g, 100, 50, 110, 60);
+		assertEquals(new Rectangle(50, 67, 400, 286), Windows.bounds(img, Color.black));
+	}
+
+	@Test
+	public void yLabelsAddTheOffsetBeforeScaling() {
+		vector x = vector.linspace(100, 110, 11), y = vector.linspace(1000, 1600, 11);
+		List<String> half = Windows.strings(g -> g2.coord2D(g, new vector(x), new vector(y)));
+		List<String> grid = Windows.strings(g -> g2.coord2D(g, new vector(x), new vector(y), "grid"));
+		for (List<String> labels : Arrays.asList(half, grid))
+			assertTrue(labels.toString(), labels.containsAll(Arrays.asList("* 100", "10", "16")));
 	}
 
 	@Test

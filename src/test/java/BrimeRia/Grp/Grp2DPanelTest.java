@@ -3,12 +3,14 @@ package BrimeRia.Grp;
 import static org.junit.Assert.*;
 
 import BrimeRia.Math.Function;
+import BrimeRia.Math.Num;
 import BrimeRia.Math.bitStream;
 import BrimeRia.Math.vector;
 
 import java.awt.Color;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -35,6 +37,16 @@ public class Grp2DPanelTest {
 		});
 		assertEquals("line", f.getTitle());
 		assertTrue(Windows.count(paint(f), Color.red) > 20);
+	}
+
+	@Test
+	public void everyPaintLabelsTheCallersValues() {
+		vector x = vector.linspace(100, 110, 21), y = Num.sin(x);
+		y.translate(50);
+		Grp2DPanel panel = new Grp2DPanel(x, y, Color.blue, "t", true);
+		paint(panel);
+		assertTrue(Windows.strings(panel::paintComponent).containsAll(Arrays.asList("100", "110")));
+		assertEquals(100, x.elementAt(0), 0);
 	}
 
 	@Test

@@ -73,6 +73,28 @@ public class LSystemTest {
 		assertTrue(Windows.near(img, Color.black, 155, 300));
 	}
 
+	/** Hilbert's points, made by the calls that Hilbert makes. */
+	static String hilbert() {
+		new LSystem();
+		LSystem.init(6, "X", "XYF+-", new String[] {"-YF+XFX+FY-", "+XF-YFY-FX+", "F", "+", "-"}, 90);
+		vector x = new vector(), y = new vector();
+		LSystem.genData(x, y);
+		return x.toString(6) + y.toString(6);
+	}
+
+	@Test
+	public void newSystemStartsFresh() {
+		String fresh = hilbert();
+		LSystem.Sierpinski();
+		LSystem.Sierpinski();
+		LSystem.Hilbert();
+		assertEquals(fresh, hilbert());
+		new LSystem(90.0);
+		for (char c : "F-F".toCharArray())
+			LSystem.updateTur(c);
+		assertArrayEquals(new double[] {1, 1}, LSystem.turtle, 1e-12);
+	}
+
 	@Test
 	public void fractalWindows() throws Exception {
 		LSystem.Koch(Color.red);

@@ -8,6 +8,15 @@ import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.swing.DebugGraphics;
 
 /** Paints windows and panels into images and reads the colours drawn. */
 final class Windows {
@@ -69,5 +78,18 @@ final class Windows {
 					else r.add(x, y);
 				}
 		return r;
+	}
+
+	/** The strings that draw puts on a 500x400 image, in order, as DebugGraphics logs them. */
+	static List<String> strings(Consumer<Graphics> draw) {
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		DebugGraphics.setLogStream(new PrintStream(log));
+		DebugGraphics g = new DebugGraphics(pen(image(500, 400)));
+		g.setDebugOptions(DebugGraphics.LOG_OPTION);
+		draw.accept(g);
+		List<String> drawn = new ArrayList<>();
+		Matcher m = Pattern.compile("Drawing string: \"(.*?)\" at").matcher(log.toString());
+		while (m.find()) drawn.add(m.group(1));
+		return drawn;
 	}
 }
