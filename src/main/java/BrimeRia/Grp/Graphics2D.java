@@ -32,7 +32,7 @@ public class Graphics2D {
     private final int xn = 8;
     /**
      * Axis steps divide the x range into 8 parts and the y range into 5. Drawing loops run i from
-     * 0 to yn and place x labels at i*2*stepX.
+     * 0 to yn and place x labels at i*2*stepX, up to maxx.
      */
     private final int yn = 5;
 
@@ -236,6 +236,7 @@ public class Graphics2D {
             gc.drawString("" + f.format(math.roundUp(((lyoffset+label)/scalefactor),2)), tmp.x - 40, tmp.y + 5);
 
             // draw ticks on the x axis corresponding to the current x-label displayed
+            if (2*i > xn) break;
             label = (double)i*stepX*2.0 + minx;
 
             // XY-plane coords, draw ticks along the x axis
@@ -300,6 +301,7 @@ public class Graphics2D {
             gc.drawString(""+f.format(math.roundUp(((lyoffset+label)/scalefactor),2)), tmp.x - 35, tmp.y + 5);
 
             // infer the x label based on the y label
+            if (2*i > xn) break;
             label = (double)i*stepX*2.0 + minx;
 
             // XY-plane coords

@@ -53,6 +53,10 @@ public final class LSystem {
   }
   public static void gencs(int n){ //generate cos and sin values
     nDir=n;
+    // a new table, so the turtle faces its direction 0
+    co=new vector();
+    si=new vector();
+    turtleDir=0;
     // Direction i points at i*t radians, so index 0 is the positive x axis.
     double t=2*Math.PI/nDir;
     for (int i=0;i<nDir;i++){
@@ -80,7 +84,7 @@ public final class LSystem {
         ch = chars.charAt(j);
         //find the expression for the variable
         for (k=0; k<exp.length && ch!=vars.charAt(k); k++);
-        if (ch== vars.charAt(k)) chars2 = chars2.concat(exp[k]);
+        if (k<exp.length && ch== vars.charAt(k)) chars2 = chars2.concat(exp[k]);
       }
       chars = chars2;
     }

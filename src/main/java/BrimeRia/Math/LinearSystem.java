@@ -32,7 +32,7 @@ public final class LinearSystem {
     }
     for(j=0;j<N-1;j++)
     {
-      // stays out of range when the column has no usable pivot
+      // stays N when the column has no usable pivot, and the matrix is singular
       imax=N;
       scalemax=0.0;
       for(i=j;i<N;i++)
@@ -45,6 +45,7 @@ public final class LinearSystem {
           imax=i;
         }
       }
+      if(imax==N) throw new FailException("singular matrix");
       pivot=Index[imax];
       Index[imax]=Index[j];
       Index[j]=pivot;

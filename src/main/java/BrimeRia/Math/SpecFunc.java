@@ -151,7 +151,7 @@ private static double betacf(double a, double b, double x)
 		h*=del;
 		if(Math.abs(del-1.0)<EPS)break;
 	}
-	if(m>MAXIT) throw new FailException("a or b too big");
+	if(m>=MAXIT) throw new FailException("a or b too big");
 	return h;
 }
 /**

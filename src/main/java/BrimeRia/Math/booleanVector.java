@@ -125,6 +125,7 @@ private boolean[] data = new boolean[20];
    int n = Math.min(newLimit,length);
 
       System.arraycopy(oldData,0,data,0,n);
+      length = n;
    }
 
    public void setElementAt(boolean value,int index) throws ArrayIndexOutOfBoundsException

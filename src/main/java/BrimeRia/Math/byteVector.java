@@ -6,6 +6,7 @@ import BrimeRia.Util.fileProcessing;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 
 public class byteVector
 {
@@ -212,6 +213,7 @@ private byte[] data   = new byte[20];
    int n = Math.min(newLimit,length);
 
       System.arraycopy(oldData,0,data,0,n);
+      length = n;
    }
 
    public void setElementAt(byte value,int index) throws ArrayIndexOutOfBoundsException
@@ -254,7 +256,7 @@ private byte[] data   = new byte[20];
 
    public String toString()
    {
-   String s = Integer.toString(data[0]);
+   String s = length == 0 ? "" : Integer.toString(data[0]);
 
       for(int i = 1;i < length;i++)
         s = s.concat(" ").concat(Integer.toString(data[i]));
@@ -308,7 +310,7 @@ private byte[] data   = new byte[20];
   }
 
   /**
-   * An IOException ends the loop silently; bytes after the failure are not written.
+   * An IOException ends the loop and is thrown on as an UncheckedIOException.
    */
   public void write(OutputStream Stream)
   {
@@ -320,6 +322,7 @@ private byte[] data   = new byte[20];
   
   catch(IOException exc)
     {
+      throw new UncheckedIOException(exc);
     }
   }
 
@@ -340,6 +343,7 @@ private byte[] data   = new byte[20];
   
   catch(IOException exc)
     {
+      throw new UncheckedIOException(exc);
     }
   }
 
@@ -354,6 +358,7 @@ private byte[] data   = new byte[20];
   
   catch(IOException exc)
     {
+      throw new UncheckedIOException(exc);
     }
 
     // The two bytes are taken low byte first: 0x34 then 0x12 gives 0x1234 = 4660. Values from
@@ -373,6 +378,7 @@ private byte[] data   = new byte[20];
   
   catch(IOException exc)
     {
+      throw new UncheckedIOException(exc);
     }
 
     return Result;

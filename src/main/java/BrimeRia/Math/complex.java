@@ -69,15 +69,14 @@ private double re,im;
    }
 
    /**
-    * Returns 0 whenever re is 0, and otherwise atan(im/re), which lies strictly between -π/2 and
-    * π/2.
+    * Returns 0 for 0, and otherwise atan2(im, re), which lies between -π and π.
     */
    public double angle()
    {
-      if(re == 0)
+      if(re == 0 && im == 0)
         return 0;
 
-      return Math.atan(im / re);
+      return Math.atan2(im, re);
    }
 
    /**

@@ -198,7 +198,7 @@ public class complexVector
 
 
 	/**
-	 * Copies the first min(newsize, length) elements; extra slots stay null.
+	 * Keeps the first min(newsize, length) elements; extra slots stay null.
 	 */
 	public void resize(int newsize)
 	{
@@ -211,6 +211,7 @@ public class complexVector
 		int limit = Math.min(newsize,length);
 
 		System.arraycopy(t,0, v,0,limit);
+		length = limit;
 	}
 
 	public void trimToSize()

@@ -197,6 +197,7 @@ public class integerVector
 		int limit = Math.min(newSize,length);
 
 		System.arraycopy(t,0, v,0,limit);
+		length = limit;
 	}
 
 	public void setElementAt(int t,int i) throws ArrayIndexOutOfBoundsException
@@ -240,11 +241,11 @@ public class integerVector
 	}
 
 	/**
-	 * Reads v[0] before the loop, so it relies on at least one element.
+	 * An empty vector gives an empty string.
 	 */
 	public String toString()
 	{
-		String s = Integer.toString(v[0]);
+		String s = length == 0 ? "" : Integer.toString(v[0]);
 
 		for(int i = 1, n = length; i < n; ++i)
 			s = s.concat(" ").concat(Integer.toString(v[i]));

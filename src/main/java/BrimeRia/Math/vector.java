@@ -301,6 +301,13 @@ public class vector {
 		// past b keeps truncation from dropping the last point.
 		double h = (b - a)/(N - 1);
 		
+		// Equal bounds give N copies of a.
+		if (a == b) {
+			vector v = ones(N);
+			v.scale(a);
+			return v;
+		}
+
 		return generate(a, b + h/2, h);
 	}
 
@@ -709,7 +716,7 @@ public class vector {
 	 */
 	public String toString() {
 
-		String s = Double.toString(data[0]);
+		String s = length == 0 ? "" : Double.toString(data[0]);
 
 		for (int i = 1; i < length; i++)
 			s = s.concat("  ").concat(Double.toString(data[i]));
@@ -729,7 +736,7 @@ public class vector {
 		// Rounds first, so the formatted digits come from the rounded values.
 		vector y = vector.roundUp(this, r);
 
-		String s = df.format(y.elementAt(0));
+		String s = length == 0 ? "" : df.format(y.elementAt(0));
 
 		for (int i = 1; i < length; i++)
 			s = s.concat("  ").concat(df.format(y.elementAt(i)));

@@ -8,33 +8,28 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 public final class fileProcessing {
 	public static final void write(String fileName, String str) {
-		try {
-			// Replaces any existing file; an IOException is only printed, and the caller is not
-			// told.
-			BufferedWriter bout = new BufferedWriter(new FileWriter(fileName));
+		// Replaces any existing file; an IOException is thrown on as an UncheckedIOException.
+		try (BufferedWriter bout = new BufferedWriter(new FileWriter(fileName))) {
 			bout.write(str);
 			bout.flush();
-			bout.close();
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 	}
 
 	public static final String read(String fileName) {
 		String str = "";
 		String str1 = "";
-		try {
-			BufferedReader bin = new BufferedReader(new FileReader(fileName));
+		try (BufferedReader bin = new BufferedReader(new FileReader(fileName))) {
 			while ((str = bin.readLine()) != null)
 				str1 += str + "\n";
-			bin.close();
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
-		// On an IOException, returns whatever text was read before it.
 		return str1;
 	}
 

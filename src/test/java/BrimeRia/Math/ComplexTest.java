@@ -23,12 +23,17 @@ public class ComplexTest {
 		assertComplex(1, -2, a);
 		assertEquals(5, b.abs(), 1e-12);
 		assertEquals(Math.atan(4.0 / 3), b.angle(), 1e-12);
-		assertEquals(0, new complex(0, 1).angle(), 0);
 		assertComplex(-1, 0, complex.exp(new complex(0, Math.PI)));
 		b.scale(2);
 		assertComplex(6, 8, b);
 		assertEquals("( 1.23 , -2 )", new complex(1.2345, -2).toString(2));
 		assertComplex(1.23, 0, complex.roundUp(new complex(1.2345), 2));
+	}
+
+	@Test
+	public void angleKeepsTheQuadrant() {
+		assertEquals(Math.PI, new complex(-1, 0).angle(), 1e-12);
+		assertEquals(-3 * Math.PI / 4, new complex(-1, -1).angle(), 1e-12);
 	}
 
 	@Test
@@ -39,11 +44,13 @@ public class ComplexTest {
 		assertEquals("3.0  0.0", v.real().toString());
 		assertEquals("4.0  -1.0", v.imaginary().toString());
 		assertEquals("5.0  1.0", v.abs().toString());
-		assertEquals(0, v.angle().elementAt(1), 0);
+		assertEquals(-Math.PI / 2, v.angle().elementAt(1), 1e-12);
 		v.conj();
 		v.scale(2);
 		assertEquals("( 6.0 , -8.0 ) ( 0.0 , 2.0 ) ", v.toString());
 		assertEquals("( 6 , -8 )( 0 , 2 )", v.toString(1));
+		v.resize(1);
+		assertEquals("( 6.0 , -8.0 ) ", v.toString());
 
 		complexMatrix m = new complexMatrix(2, 2), n = new complexMatrix(2, 2);
 		for (int i = 0; i < 2; i++)

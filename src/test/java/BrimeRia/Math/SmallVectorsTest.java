@@ -4,6 +4,10 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 
 import org.junit.Test;
 
@@ -20,6 +24,9 @@ public class SmallVectorsTest {
 		assertEquals(2, i.argmax());
 		i.translate(2);
 		assertEquals("6 0 11 3 3", i.toString());
+		i.resize(2);
+		i.add(7);
+		assertEquals("6 0 7", i.toString());
 
 		booleanVector b = new booleanVector(new boolean[] {true, false});
 		b.add(true);
@@ -54,5 +61,20 @@ public class SmallVectorsTest {
 		assertEquals(255, byteVector.byteValue((byte) -1));
 		assertEquals(3, byteVector.BitsNeeded(8));
 		assertEquals(4, byteVector.BitsNeeded(9));
+		assertEquals("", new byteVector().toString());
+		assertEquals("", new byteVector(new byte[0]).toString());
+	}
+
+	@Test
+	public void streamErrorsReachTheCaller() {
+		OutputStream out = new OutputStream() {
+			public void write(int b) throws IOException { throw new IOException("full"); }
+		};
+		InputStream in = new InputStream() {
+			public int read() throws IOException { throw new IOException("broken"); }
+		};
+		try { new byteVector(new byte[] {1}).write(out); fail(); } catch (UncheckedIOException e) { }
+		try { new byteVector().read(in, 2); fail(); } catch (UncheckedIOException e) { }
+		try { byteVector.readShort(in); fail(); } catch (UncheckedIOException e) { }
 	}
 }

@@ -47,6 +47,7 @@ public class VectorTest {
 			assertEquals(1, x.elementAt(n - 1), 1e-12);
 		}
 		assertEquals(60, Num.sineWave(1, 3, 60).size());
+		assertEquals("2.0  2.0  2.0", vector.linspace(2, 2, 3).toString());
 	}
 
 	@Test
