@@ -297,10 +297,6 @@ public class vector {
 	 * @return v
 	 */
 	public static vector linspace(double a, double b, int N) {
-		// N counts both ends. N = 1 makes h infinite, which yields just [a]. The end half a step
-		// past b keeps truncation from dropping the last point.
-		double h = (b - a)/(N - 1);
-		
 		// Equal bounds give N copies of a.
 		if (a == b) {
 			vector v = ones(N);
@@ -308,6 +304,10 @@ public class vector {
 			return v;
 		}
 
+		// N counts both ends. N = 1 makes h infinite, which yields just [a]. The end half a step
+		// past b keeps truncation from dropping the last point.
+		double h = (b - a)/(N - 1);
+		
 		return generate(a, b + h/2, h);
 	}
 
