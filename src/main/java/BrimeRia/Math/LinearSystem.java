@@ -105,7 +105,6 @@ public final class LinearSystem {
     if(AB1.length!=AB.getRows())
     	throw new SizeException();
   	Gauss(AB1,Index1);
-  	new matrix(AB1);
   	for(int i=0;i<Index1.length;i++)
   	{
   		Index.setElementAt(Index1[i], i);

@@ -48,7 +48,6 @@ public static double bico(int n,int k)
  */
 public static double gammap(double a,double x)
 {
-	double gamser=0.0;
 	double EPS=3.e-7;
 	int ITMAX=100;
 	int n;
@@ -66,8 +65,7 @@ public static double gammap(double a,double x)
 			sum+=del*=x/(++ap);
 			if(Math.abs(del)<Math.abs(sum)*EPS)
 			{
-				gamser=sum*Math.exp(-x+a*Math.log(x)-(gln));
-				return gamser;
+				return sum*Math.exp(-x+a*Math.log(x)-(gln));
 			}
 		}
 		return 0.0;

@@ -210,9 +210,7 @@ private String        title = "";
     */
    public bitStream subBitStream(int from,int to)
    {
-   booleanVector tmp = bits.subvector(from,to);
-
-      return (new bitStream(tmp));
+      return (new bitStream(bits.subvector(from,to)));
    }
 
    public bitStream subBitStream(int from)
@@ -416,9 +414,7 @@ private String        title = "";
 
    public static bitStream getBits(byte Value,int from,int to)
    {
-   bitStream tmp = new bitStream(Value);
-
-      return (tmp.subBitStream(from,to));
+      return (new bitStream(Value).subBitStream(from,to));
    }
 
    /**

@@ -70,12 +70,10 @@ private boolean[] data = new boolean[20];
     */
    public boolean elementAt(int index) throws ArrayIndexOutOfBoundsException
    {
-   int i = index;
+      if(index >= length)
+        throw new ArrayIndexOutOfBoundsException(index);
 
-      if(i >= length)
-        throw new ArrayIndexOutOfBoundsException(i);
-
-      return data[i];
+      return data[index];
    }
 
    /**
@@ -130,12 +128,10 @@ private boolean[] data = new boolean[20];
 
    public void setElementAt(boolean value,int index) throws ArrayIndexOutOfBoundsException
    {
-   int i = index;
+      if(index >= length)
+        throw new ArrayIndexOutOfBoundsException(index);
 
-      if(i >= length)
-        throw new ArrayIndexOutOfBoundsException(i);
-
-      data[i] = value;
+      data[index] = value;
    }
 
    public final int size()

@@ -126,12 +126,10 @@ private byte[] data   = new byte[20];
 
    public byte elementAt(int index) throws ArrayIndexOutOfBoundsException
    {
-   int i = index;
+      if(index >= length)
+        throw new ArrayIndexOutOfBoundsException(index);
 
-      if(i >= length)
-        throw new ArrayIndexOutOfBoundsException(i);
-
-      return data[i];
+      return data[index];
    }
 
    /**
@@ -218,12 +216,10 @@ private byte[] data   = new byte[20];
 
    public void setElementAt(byte value,int index) throws ArrayIndexOutOfBoundsException
    {
-   int i = index;
+      if(index >= length)
+        throw new ArrayIndexOutOfBoundsException(index);
 
-      if(i >= length)
-        throw new ArrayIndexOutOfBoundsException(i);
-
-      data[i] = value;
+      data[index] = value;
    }
 
    public final int size()

@@ -94,9 +94,7 @@ private double re,im;
 
    public complex plus(complex x)
    {
-   complex z = new complex(re + x.re,im + x.im);
-
-      return z;
+      return new complex(re + x.re,im + x.im);
    }
 
    public static final complex plus(complex x,complex y)
@@ -106,8 +104,7 @@ private double re,im;
 
    public complex minus(complex x)
    {
-   complex z = new complex(re - x.re,im - x.im);
-   return z;
+      return new complex(re - x.re,im - x.im);
    }
 
    public static final complex minus(complex x,complex y)
@@ -164,11 +161,7 @@ private double re,im;
 
    public String toString()
    {
-   String s;
-
-      s = "( " + re + " , " + im + " )";
-
-      return s;
+      return "( " + re + " , " + im + " )";
    }
 
    /**
@@ -176,12 +169,9 @@ private double re,im;
     */
    public String toString(int precision)
    {
-   String s;
    DecimalFormat df = Util.format(precision);
    complex x = roundUp(this,precision);
 
-      s = "( " + df.format(x.real()) + " , " + df.format(x.imaginary()) + " )";
-
-      return s;
+      return "( " + df.format(x.real()) + " , " + df.format(x.imaginary()) + " )";
    }
 }

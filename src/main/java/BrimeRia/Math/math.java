@@ -65,16 +65,12 @@ public final class math
 	 */
 	public static double roundUp(double in,int p)
 	{
-		double out = in;
-
 		int t = 1;
 
 		for(int loop = 0; loop < p; ++loop)
 			t = t * 10;
 
-		out = roundUp(out * t) / t;
-
-		return out;
+		return roundUp(in * t) / t;
 	}
 
 	public static double sinc(double x)

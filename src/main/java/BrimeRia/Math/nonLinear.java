@@ -423,7 +423,7 @@ public final class nonLinear {
 	 */
 	public static double trape(Function f, float a, float b, int n) {
 
-		double s, t, sum = 0, h = b - a;
+		double s, sum = 0, h = b - a;
 		int p = 1;
 
 		// One trapezoid over the whole interval. The float bounds are widened to double.
@@ -439,8 +439,7 @@ public final class nonLinear {
 			for (int j = 1; j < p; j += 2)
 				sum += f.computeY(a + j * h);
 
-			t = 0.5 * s + h * sum;
-			s = t;
+			s = 0.5 * s + h * sum;
 		}
 
 		return s;

@@ -81,8 +81,7 @@ public class quaternion{
     {
     	rPoint p0 = new rPoint(p);
     	p0.scale(-1);
-    	quaternion q = new quaternion(p0,z);
-    	return q;    	
+    	return new quaternion(p0,z);
     }
     
     public double norm()
@@ -108,16 +107,12 @@ public class quaternion{
     
     public static quaternion conjugate(quaternion q1, quaternion q2)
      {
-    	quaternion q3 = q2.reciprocal();
-    	return mult(q1, q3);
+    	return mult(q1, q2.reciprocal());
     }
     
     public String toString()
     {
-    	String r = "";
-    	r = "(" + z + ", " + p.x + ", " + p.y + ", " + p.z + ")";
-    	
-    	return r;
+    	return "(" + z + ", " + p.x + ", " + p.y + ", " + p.z + ")";
     }
     
     public void print()

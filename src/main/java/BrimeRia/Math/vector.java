@@ -156,9 +156,7 @@ public class vector {
 	public double squareDistance(vector y)
 	{
 		// Vectors of different lengths throw SizeException from minus.
-		double r = minus(this, y).squareNorm();
-		
-		return r;
+		return minus(this, y).squareNorm();
 	}
 	
 	/**
@@ -169,9 +167,7 @@ public class vector {
 	 */
 	public static double squareDistance(vector x, vector y)
 	{
-		double r = x.squareDistance(y);
-		
-		return r;
+		return x.squareDistance(y);
 	}
 	
 	/**
@@ -182,9 +178,7 @@ public class vector {
 	 */
 	public double distance(vector y)
 	{
-		double r = Math.sqrt(squareDistance(y));
-		
-		return r;
+		return Math.sqrt(squareDistance(y));
 	}
 	
 	/**
@@ -196,9 +190,7 @@ public class vector {
 	 */
 	public static double distance(vector x, vector y)
 	{
-		double r = Math.sqrt(x.squareDistance(y));
-		
-		return r;
+		return Math.sqrt(x.squareDistance(y));
 	}
 	
 	/**
@@ -390,9 +382,7 @@ public class vector {
 			data[i] = x.elementAt(i) - y.elementAt(i);
 		}
 
-		vector z = new vector(data);
-		
-		return z;
+		return new vector(data);
 	}
 
 	/**
@@ -507,9 +497,7 @@ public class vector {
 			data[i] = x.elementAt(i) + y.elementAt(i);
 		}
 
-		vector z = new vector(data);		
-
-		return z;
+		return new vector(data);
 	}
 
 	/**

@@ -43,7 +43,7 @@ public final class Stat
 			{
 				y+=(x.elementAt(t)-sx)*(x.elementAt(t-k)-sx);
 			}
-			b.add(y/(double)n);
+			b.add(y/n);
 		}
 		return b;
 	}
@@ -122,8 +122,7 @@ public final class Stat
 	 */
 	public static double variance(vector x) 
 	{
-	    double sum = 0;
-	    double a=sum;
+	    double a=0;
 	    double b=mean(x);
 	    for(int i = 0; i < x.size(); i++)
 		a+=(x.elementAt(i)-b)*(x.elementAt(i)-b);
@@ -158,10 +157,8 @@ public final class Stat
 	 * @return 返回区间[m-sqrt(v), m+sqrt(v)]内均匀分布的随机数
 	 */
 	public static double GaussDist(double m,double v){
-		double x ;
 		// Math.random() is in [0,1), so the offset factor lies in [-1,1).
-		x = m+ Math.sqrt(v)*(-1.0+2*Math.random());
-		return x;
+		return m+ Math.sqrt(v)*(-1.0+2*Math.random());
 		
 	}
 	/**
@@ -176,10 +173,7 @@ public final class Stat
 			throw new FailException("sigma is less than zero");
 		if(a.size()!=b.size())
 			throw new SizeException();
-		@SuppressWarnings("unused")
-		vector c=new vector();
-		double d=0;
-		d=BrimeRia.Math.vector.squareDistance(a, b);
+		double d=vector.squareDistance(a, b);
 		return Math.exp(-(d/(2.0*sigma)))/(sigma*2.0*Math.PI);
 	}
 	
