@@ -16,7 +16,7 @@ import java.text.DecimalFormat;
  */
 public class Graphics2D {
 
-    public static final double Pi = 3.141592;
+    public static final double Pi = math.Pi;
     // screen size
     // width: width of the screen
     // height: height of the screen

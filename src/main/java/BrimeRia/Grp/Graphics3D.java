@@ -449,7 +449,7 @@ public class Graphics3D extends Graphics2D {
 
             // Starts at 1, so minz gets no label. Each z tick is an 8-pixel screen line drawn to
             // the right.
-            for(int i = 1; i <= 6; i++){
+            for(int i = 1; i <= zn; i++){
                 label = (double)(i)*zstep + minz;
 
                 Point tmp = new Point();

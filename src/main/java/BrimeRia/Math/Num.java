@@ -157,7 +157,7 @@ public static vector sineWave(double f,int harmonic, int n)
 		sum=0d;
 		for(int k=0;k<harmonic;k++)
 		{
-			sum+=Math.sin(6.283184*f*num[k]*x.elementAt(i))/num[k];
+			sum+=Math.sin(2*math.Pi*f*num[k]*x.elementAt(i))/num[k];
 		}
 		result.add(sum);
 	}
@@ -179,7 +179,7 @@ public static vector sineWave(double f,int harmonic,vector x)
 		sum=0d;
 		for(int k=0;k<harmonic;k++)
 		{
-			sum+=Math.sin(6.283184*f*num[k]*x.elementAt(i))/num[k];
+			sum+=Math.sin(2*math.Pi*f*num[k]*x.elementAt(i))/num[k];
 		}
 		result.add(sum);
 	}
