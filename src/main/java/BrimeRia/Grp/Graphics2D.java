@@ -153,9 +153,9 @@ public class Graphics2D {
     public void coord(java.awt.Graphics gc, double minx, double miny, double maxx, double maxy){
 
         // infer steps along each axis
-        double stepX = (maxx-minx)/(double)xn;
+        double stepX = (maxx-minx)/xn;
         // Arrowhead barbs are 0.1 of a step long in each direction.
-        double stepY = (maxy-miny)/(double)yn;
+        double stepY = (maxy-miny)/yn;
 
         // draw the first coordinate AXIS
         // X axis: go from minX to maxX in y=0
@@ -188,8 +188,8 @@ public class Graphics2D {
         DecimalFormat f = Util.format(2);
 
         // infer steps along each axis
-        double stepX = (maxx-minx)/(double)xn;
-        double stepY = (maxy-miny)/(double)yn;
+        double stepX = (maxx-minx)/xn;
+        double stepY = (maxy-miny)/yn;
 
         // scaling factor for all the vales along the Y axis
         double scalefactor = 1.0;
@@ -217,7 +217,7 @@ public class Graphics2D {
         // Runs yn + 1 times, so labels and ticks cover both miny and maxy.
         for(int i=0;i<=yn;i++){
 
-            label = (double)i*stepY + miny;
+            label = i*stepY + miny;
 
             // XY-plane coords, draw a tick on the y axis corresponding to the
             // current y-label displayed
@@ -237,7 +237,7 @@ public class Graphics2D {
 
             // draw ticks on the x axis corresponding to the current x-label displayed
             if (2*i > xn) break;
-            label = (double)i*stepX*2.0 + minx;
+            label = i*stepX*2.0 + minx;
 
             // XY-plane coords, draw ticks along the x axis
             this.moveTo(label, miny);
@@ -262,8 +262,8 @@ public class Graphics2D {
         DecimalFormat f = Util.format(2);
 
         // infer steps along each axis
-        double stepX = (maxx-minx)/(double)xn;
-        double stepY = (maxy-miny)/(double)yn;
+        double stepX = (maxx-minx)/xn;
+        double stepY = (maxy-miny)/yn;
 
         // scaling factor for all the vales along the Y axis
         double scalefactor = 1.0;
@@ -287,7 +287,7 @@ public class Graphics2D {
 
         for(int i=0;i<=yn;i++){
 
-            label = (double)i*stepY + miny;
+            label = i*stepY + miny;
 
             // XY-plane coords
             this.moveTo(minx, label);
@@ -302,7 +302,7 @@ public class Graphics2D {
 
             // infer the x label based on the y label
             if (2*i > xn) break;
-            label = (double)i*stepX*2.0 + minx;
+            label = i*stepX*2.0 + minx;
 
             // XY-plane coords
             this.moveTo(label, miny);
@@ -322,8 +322,8 @@ public class Graphics2D {
     public void coord2D(java.awt.Graphics gc, double minx, double miny, double maxx, double maxy){
 
         // infer steps along each axis
-        double stepX = (maxx-minx)/(double)xn;
-        double stepY = (maxy-miny)/(double)yn;
+        double stepX = (maxx-minx)/xn;
+        double stepY = (maxy-miny)/yn;
 
         // infer boundaries for the resulting 2D view box
         double Xmin = minx - stepX; // view box x min
@@ -375,8 +375,8 @@ public class Graphics2D {
         double maxx = da1.max(), maxy = da2.max();
 
         // infer steps along each axis
-        double stepX = (maxx - minx) / (double) xn;
-        double stepY = (maxy - miny) / (double) yn;
+        double stepX = (maxx - minx) / xn;
+        double stepY = (maxy - miny) / yn;
 
         // infer boundaries for the resulting 2D view box
         double Xmin = minx - stepX; // view box x min
@@ -432,8 +432,8 @@ public class Graphics2D {
         double maxx = da1.max(), maxy = da2.max();
 
         // infer steps along each axis
-        double stepX = (maxx - minx) / (double) xn;
-        double stepY = (maxy - miny) / (double) yn;
+        double stepX = (maxx - minx) / xn;
+        double stepY = (maxy - miny) / yn;
 
         // infer boundaries for the resulting 2D view box
         double Xmin = minx - stepX; // view box x min

@@ -416,7 +416,7 @@ public class Graphics3D extends Graphics2D {
         {
             // ystep and xstep maybe not equal
             for(int i = 0; i <= yn; i++){
-                label = (double)(i)*ystep + miny;
+                label = i*ystep + miny;
 
                 // Each y tick runs one xstep inward from the maxx edge on the z = minz plane.
                 this.moveTo(maxx-xstep, label, minz);
@@ -436,7 +436,7 @@ public class Graphics3D extends Graphics2D {
 
             // Draws four labels, i from 0 to 3.
             for(int i = 0; i < yn; i++){
-                label = (double)(i)*xstep + minx;
+                label = i*xstep + minx;
 
                 this.moveTo(label, maxy-ystep, minz);
                 this.lineTo(gc,  label, maxy, minz);
@@ -450,7 +450,7 @@ public class Graphics3D extends Graphics2D {
             // Starts at 1, so minz gets no label. Each z tick is an 8-pixel screen line drawn to
             // the right.
             for(int i = 1; i <= zn; i++){
-                label = (double)(i)*zstep + minz;
+                label = i*zstep + minz;
 
                 Point tmp = new Point();
                 this.screenPos(tmp, maxx, miny, label);

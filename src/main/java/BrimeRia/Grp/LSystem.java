@@ -100,7 +100,7 @@ public final class LSystem {
       case 'f':
         // updatea turtle position (so  we can trace turtle)
           turtle[0] += co.elementAt(turtleDir);
-          turtle[1] += si.elementAt(turtleDir);;
+          turtle[1] += si.elementAt(turtleDir);
         break;
       case '+':
         // update direction

@@ -87,10 +87,10 @@ final public class Plot {
      */
     public static void plot(Graphics2D g2D,final vector x,final vector y, final Color c, String title) {
         // class definition on the fly!
-        int rx = (int)(java.lang.Math.random() * 200.);
+        int rx = (int)(Math.random() * 200.);
         // after the int cast the offsets fall in 0..199 and 0..99 pixels, so windows opened one
         // after another usually start at different places.
-        int ry = (int)(java.lang.Math.random() * 100.);
+        int ry = (int)(Math.random() * 100.);
         FrameWin f = new FrameWin(title, rx, ry) {
             // Begin of inner class
             private static final long serialVersionUID = 1; // to avoid complaints
@@ -128,8 +128,8 @@ final public class Plot {
     // plot with a special output format
     public static void plot(Graphics2D g2D,final vector x, final vector y,final String specific,final Color c,String title) {
         // class definition on the fly!
-        int rx = (int)(java.lang.Math.random() * 200.);
-        int ry = (int)(java.lang.Math.random() * 100.);
+        int rx = (int)(Math.random() * 200.);
+        int ry = (int)(Math.random() * 100.);
         FrameWin f = new FrameWin(title, rx, ry) {
             // Begin of inner class
             private static final long serialVersionUID = 1; // to avoid complaints
@@ -165,8 +165,8 @@ final public class Plot {
      */
     public static void comb(Graphics2D g2D,final vector x,final vector y, String title) {
         // class definition on the fly!
-        int rx = (int)(java.lang.Math.random() * 200.);
-        int ry = (int)(java.lang.Math.random() * 100.);
+        int rx = (int)(Math.random() * 200.);
+        int ry = (int)(Math.random() * 100.);
         FrameWin f = new FrameWin(title, rx, ry) {
             // Begin of inner class
             private static final long serialVersionUID = 1; // to avoid complaints
@@ -255,7 +255,7 @@ final public class Plot {
                 g2D.setView2D(xa, ya);
 
                 // translate the frame to its definitive position
-                frame.translate((int)(java.lang.Math.abs(xLow)*
+                frame.translate((int)(Math.abs(xLow)*
                 g2D.getView2D().elementAt(0,0)),
                 (int)(g2D.getView2D().elementAt(1,1)*
                 (-ya+Math.abs(yLow)))+10);
@@ -338,7 +338,7 @@ final public class Plot {
                 g2D.setView2D(xa, ya);
 
                 // translate the frame to its definitive position
-                frame.translate((int)(java.lang.Math.abs(xLow)*
+                frame.translate((int)(Math.abs(xLow)*
                 g2D.getView2D().elementAt(0,0)),
                 (int)(g2D.getView2D().elementAt(1,1)*
                 (-ya+Math.abs(yLow)))+10);
@@ -420,8 +420,8 @@ final public class Plot {
         // and height, read through the class, so they are static and shared with every other plot
         // here that reads g2D.width.
         new Graphics2D().changeWindowSize(500, 250);
-        int rx = (int)(java.lang.Math.random() * 200.);
-        int ry = (int)(java.lang.Math.random() * 100.);
+        int rx = (int)(Math.random() * 200.);
+        int ry = (int)(Math.random() * 100.);
         FrameWin f = new FrameWin(title, rx, ry) {
             private static final long serialVersionUID = 1; // to avoid complaints
             public void paint(Graphics frame) {
@@ -489,7 +489,7 @@ final public class Plot {
                 g2D.coord2D(frame, xx, yy);
                 frame.setColor(c);
                 // we can take any character
-                String scatter = new Character(symbol).toString();
+                String scatter = String.valueOf(symbol);
                 Point p = new Point();
                 for (int i=0; i<xx.size(); i++) {
                     g2D.screenPos(p, xx.elementAt(i), yy.elementAt(i));
@@ -571,7 +571,7 @@ final public class Plot {
                 g2D.setView2D(xa, ya);
 
                 // translate the frame to its definitive position
-                frame.translate((int)(java.lang.Math.abs(xLow)*
+                frame.translate((int)(Math.abs(xLow)*
                 g2D.getView2D().elementAt(0,0)),
                 (int)(g2D.getView2D().elementAt(1,1)*
                 (-ya+Math.abs(yLow)))+10);
@@ -583,7 +583,7 @@ final public class Plot {
                 // first scatter
                 frame.setColor(a);
                 // we can take any character
-                String scatter1 = new Character(sym1).toString();
+                String scatter1 = String.valueOf(sym1);
                 Point p = new Point();
                 // points are placed from the shifted copies; yy must be at least as long as xx, and
                 // YY at least as long as XX.
@@ -594,7 +594,7 @@ final public class Plot {
                 // 2nd scatter
                 frame.setColor(b);
                 // we can take any character
-                String scatter2 = new Character(sym2).toString();
+                String scatter2 = String.valueOf(sym2);
                 for (int i=0; i<X.size(); i++) {
                     g2D.screenPos(p, X.elementAt(i), Y.elementAt(i));
                     frame.drawString(scatter2, p.x, p.y);
