@@ -347,13 +347,11 @@ public class Graphics2D {
     }
 
     public void coord2D(java.awt.Graphics gc, vector data1, vector data2) {
-        vector da1 = data1;
-        // da1 and da2 are the caller's vectors, not copies, so anything translate changes is
+        // data1 and data2 are the caller's vectors, not copies, so anything translate changes is
         // visible to the caller.
-        vector da2 = data2;
 
-        double lxoffset = da1.min();
-        double lyoffset = da2.min();
+        double lxoffset = data1.min();
+        double lyoffset = data2.min();
 
         // An offset is taken only when the minimum is positive. Values 100..180 are shifted to
         // 0..80 and labelled back as 100..180, while data with a negative minimum is left in place
@@ -363,16 +361,16 @@ public class Graphics2D {
 
         // 规范化坐标
         if (offset1 > 0) {
-            da1.translate(-offset1);
+            data1.translate(-offset1);
         }
         if (offset2 > 0) {
-            da2.translate(-offset2);
+            data2.translate(-offset2);
         }
 
         // the boundaries of the real coordinates system
-        double minx = da1.min(), miny = da2.min();
+        double minx = data1.min(), miny = data2.min();
         // Bounds are measured after the shift.
-        double maxx = da1.max(), maxy = da2.max();
+        double maxx = data1.max(), maxy = data2.max();
 
         // infer steps along each axis
         double stepX = (maxx - minx) / xn;
@@ -410,26 +408,23 @@ public class Graphics2D {
      * translated by then.
      */
     public void coord2D(java.awt.Graphics gc, vector data1, vector data2, String choice) {
-        vector da1 = data1;
-        vector da2 = data2;
-
-        double lxoffset = da1.min();
-        double lyoffset = da2.min();
+        double lxoffset = data1.min();
+        double lyoffset = data2.min();
 
         double offset1 = lxoffset<0?0:lxoffset;
         double offset2 = lyoffset<0?0:lyoffset;
 
         // 规范化坐标
         if (offset1 > 0) {
-            da1.translate(-offset1);
+            data1.translate(-offset1);
         }
         if (offset2 > 0) {
-            da2.translate(-offset2);
+            data2.translate(-offset2);
         }
 
         // the boundaries of the real coordinates system
-        double minx = da1.min(), miny = da2.min();
-        double maxx = da1.max(), maxy = da2.max();
+        double minx = data1.min(), miny = data2.min();
+        double maxx = data1.max(), maxy = data2.max();
 
         // infer steps along each axis
         double stepX = (maxx - minx) / xn;

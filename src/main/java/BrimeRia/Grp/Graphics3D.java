@@ -310,8 +310,8 @@ public class Graphics3D extends Graphics2D {
         super.screenPos(A, Q[0], Q[1]);
     }
 
-    public void screenPos(Point A, vector startPolylineP) {
-        vector q = transform(startPolylineP, View3D);
+    public void screenPos(Point A, vector xyz) {
+        vector q = transform(xyz, View3D);
         // q is already projected, so the inherited two-argument screenPos only applies the 2D
         // scale.
         screenPos(A, q.elementAt(0), q.elementAt(1));

@@ -428,7 +428,7 @@ final public class Plot {
                 // bits must hold at least one value, since bits[0] is read before the loop. Each
                 // bit takes dw pixels starting at x = 50: with dw = 30 and 8 bits the trace ends
                 // at 50 + 240 = 290, and the first label sits at 50 + 15 - 2 = 63.
-                int ems  = bits.length;
+                int n    = bits.length;
                 int xpos = 50;
                 int ymax = maxy(bits);
                 int y0   = yPos(bits[0]);
@@ -439,7 +439,7 @@ final public class Plot {
                 frame.drawString(""+bits[0], xpos+dw/2-2, ymax);
                 xpos += dw;
                 frame.drawOval(xpos-3, ypos-3, 6, 6);
-                for(int k=1; k<ems; k++) {
+                for(int k=1; k<n; k++) {
                     int y = yPos(bits[k]);
                     // ypos already equals y on this branch, since it always holds the level of the
                     // previous bit.

@@ -367,9 +367,9 @@ public class matrix
 			c = s.charAt(i++);
 		}
 
-		StringTokenizer aa = new StringTokenizer(s);
+		StringTokenizer st = new StringTokenizer(s);
 
-		int tokens = aa.countTokens();
+		int tokens = st.countTokens();
 
 		int p = tokens / fieldcount;
 
@@ -382,7 +382,7 @@ public class matrix
 
 		for(i = 0; i < p; ++i)
 			for(int j = 0; j < fieldcount; ++j)
-				m[i][j] = Double.valueOf(aa.nextToken()).doubleValue();
+				m[i][j] = Double.valueOf(st.nextToken()).doubleValue();
 	}
 
 	public final void print()

@@ -103,10 +103,10 @@ public final class Stat
 	{
 		// The mean is taken once before the loop, so every element is shifted by the original mean
 		// while x is changed in place.
-		double svm=mean(x);
+		double sx=mean(x);
 		for(int i=0;i<x.size();i++)
 		{
-			x.setElementAt(x.elementAt(i)-svm, i);
+			x.setElementAt(x.elementAt(i)-sx, i);
 		}
 	}
 	/**
