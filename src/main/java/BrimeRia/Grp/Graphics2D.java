@@ -45,7 +45,7 @@ public class Graphics2D {
     public matrix getView2D(){
         // Returns the shared static matrix itself, so changes made through it alter the view of
         // every instance.
-        return this.View2D;
+        return View2D;
     }
 
     /**
